@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's EntityFX.
+package net.minecraft.client.particle;
+
+public class EntityFX {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's EntitySmokeFX.
+package net.minecraft.client.particle;
+
+public class EntitySmokeFX extends EntityFX {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's BlockPos.
+package net.minecraft.util;
+
+public class BlockPos {
+}
