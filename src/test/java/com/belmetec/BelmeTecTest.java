@@ -1,9 +1,8 @@
 package com.belmetec;
 
+import static com.belmetec.core.ParticleBlockRules.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-
-import com.belmetec.core.ParticleBlockRules;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -11,6 +10,7 @@ import java.io.File;
 import java.io.PrintStream;
 import java.nio.file.Files;
 
+import net.minecraft.client.particle.EntitySmokeFX;
 import net.minecraft.launchwrapper.Launch;
 
 import org.junit.Test;
@@ -44,23 +44,26 @@ public class BelmeTecTest {
 
     @Test
     public void configChangeForBelmetecRereadsTheSettings() throws Exception {
-        // the key turns the mod off; only a change for belmetec reads enabled=true back
+        // the key turns the mod off; only a change for belmetec reads it on again
         assertEquals(OFF + "particle EntityCrit2FX\n",
             play("B:blockCrit=true", "key P config other particle EntityCrit2FX config belmetec particle EntityCrit2FX"));
     }
 
     @Test
     public void keyPTogglesTheModAndBlockedParticlesNeverReachTheRenderer() throws Exception {
-        assertEquals("particle EntitySmokeFX\n" + OFF + "particle EntityDiggingFX\nparticle EntityDiggingFX\nchat §e[BelmeTec] §aON\n",
+        assertEquals("particle EntitySmokeFX\n" + OFF + "particle EntityDiggingFX\nchat §e[BelmeTec] §aON\n",
             play("B:blockPotion=true\nB:blockBlockBreak=true",
-                "particle EntitySpellParticleFX particle EntityDiggingFX break hit particle EntitySmokeFX key P break hit key P hit"));
+                "particle EntitySpellParticleFX particle EntityDiggingFX break hit particle EntitySmokeFX key P break key P hit"));
     }
 
     @Test
-    public void resetClearsTheRulesAndTurnsTheModOn() {
-        ParticleBlockRules.pvpMode = true;
-        ParticleBlockRules.modEnabled = false;
-        ParticleBlockRules.reset();
-        assertTrue(ParticleBlockRules.modEnabled && !ParticleBlockRules.shouldBlockBlockParticles());
+    public void resetThenPvpModeAndParticlesDisabled() {
+        particlesDisabled = pvpMode = true;
+        reset();
+        assertTrue(modEnabled && !shouldBlock(new EntitySmokeFX()) && !shouldBlockBlockParticles());
+        pvpMode = true;
+        assertTrue(shouldBlock(new EntitySmokeFX()) && shouldBlockBlockParticles() && !shouldBlock(new Object()));
+        particlesDisabled = true;
+        assertTrue(shouldBlock(new Object()));
     }
 }

@@ -35,10 +35,10 @@ public class Minecraft {
 
     // args[0]: the mod's jar, or its classes folder
     public static void main(String[] args) throws Exception {
-        Path jar = Paths.get(args[0]), root = Files.isDirectory(jar) ? jar : FileSystems.newFileSystem(jar, null).getPath("/");
+        Path jar = Paths.get(args[0]), root = Files.isDirectory(jar) ? jar : FileSystems.newFileSystem(jar, (ClassLoader) null).getPath("/");
         for (Path file : (Iterable<Path>) Files.walk(root)::iterator) {
             String name = root.relativize(file).toString().replace('/', '.');
-            if (name.endsWith(".class")) startMod(Class.forName(name.replace(".class", ""), false, Minecraft.class.getClassLoader()));
+            if (name.endsWith(".class")) startMod(Class.forName(name.replace(".class", "")));
         }
         EffectRenderer renderer = new EffectRenderer();
         for (Scanner in = new Scanner(System.in); in.hasNext(); ) {
