@@ -1,8 +1,8 @@
 // Stand-in for LaunchWrapper's LaunchClassLoader: loads the game and mods through the transformers.
 package net.minecraft.launchwrapper;
 
-import java.io.DataInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.net.URLClassLoader;
 import java.util.ArrayList;
@@ -29,9 +29,8 @@ public class LaunchClassLoader extends URLClassLoader {
         }
         Class<?> loaded = findLoadedClass(name);
         if (loaded != null) return loaded;
-        try (DataInputStream in = new DataInputStream(source.openStream())) {
-            byte[] bytes = new byte[source.openConnection().getContentLength()];
-            in.readFully(bytes);
+        try (InputStream in = source.openStream()) {
+            byte[] bytes = in.readAllBytes();
             for (IClassTransformer transformer : transformers) {
                 bytes = transformer.transform(name, name, bytes);
             }
