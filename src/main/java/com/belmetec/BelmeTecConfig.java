@@ -63,7 +63,7 @@ public class BelmeTecConfig {
 
     @SubscribeEvent
     public void onConfigChanged(ConfigChangedEvent.OnConfigChangedEvent event) {
-        if (event.modID.equals("belmetec")) {
+        if (event.modID.equals(BelmeTecMod.MODID)) {
             syncConfig();
         }
     }
